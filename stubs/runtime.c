@@ -3,15 +3,15 @@
 #include <jni.h>
 
 static jclass runtime;
+static jclass object;
+static jmethodID base;
 
 static jobject call(JNIEnv *env, jobject self, const char *name, const char *descriptor, int count,
         jobject *given) {
-    jobjectArray args = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/Object"), NULL);
+    jobjectArray args = (*env)->NewObjectArray(env, count, object, NULL);
     for (int i = 0; i < count; i++) {
         (*env)->SetObjectArrayElement(env, args, i, given[i]);
     }
-    jmethodID base = (*env)->GetStaticMethodID(env, runtime, "base",
-            "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
     return (*env)->CallStaticObjectMethod(env, runtime, base, self, (*env)->NewStringUTF(env, name),
             (*env)->NewStringUTF(env, descriptor), args);
 }
@@ -45,6 +45,9 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass cls, j
         jstring signature, jint handler) {
     if (!runtime) {
         runtime = (*env)->NewGlobalRef(env, cls);
+        object = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/Object"));
+        base = (*env)->GetStaticMethodID(env, runtime, "base",
+                "(Ljava/lang/Object;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;");
     }
     const char *method = (*env)->GetStringUTFChars(env, name, NULL);
     const char *jni = (*env)->GetStringUTFChars(env, signature, NULL);
